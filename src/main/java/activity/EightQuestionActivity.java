@@ -1,0 +1,261 @@
+package activity;
+
+import activity.pojos.ListofQuesionpojos;
+import activity.pojos.Questionpojo;
+import activity.pojos.RegisterPojo;
+import activity.pojos.userregsiterData;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.EMRRadiationQuotient.R;
+
+import networking.RestBaseUrl;
+import networking.allnetwrokcall;
+
+import presenter.AllPresenetrImpl;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import room.RoomDatabase;
+import room.questionDoa;
+
+import view.firstview;
+
+public class EightQuestionActivity extends AppCompatActivity implements firstview {
+    AllPresenetrImpl mApiml;
+    RadioGroup questionRadioGroup;
+    Button nextButton;
+    TextView first_name,second_name,third_name,fourth_name,fifth_name,six_name,seven_name,eight_name;
+    ListofQuesionpojos mall_question;
+    Questionpojo SelectedQuestion;
+    ProgressDialog senddatadialog;
+    userregsiterData userregsiterData;
+    int percentage;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_eight_question);
+        mApiml=new AllPresenetrImpl(this);
+        injectallview();
+    }
+    private void injectallview() {
+        setBottomline();
+        // The dialog cannot be cancelled, so the user has to wait until the request either
+        // finishes or fails.
+        senddatadialog = new ProgressDialog(this);
+        senddatadialog.setMessage("Submitting Data..");
+        senddatadialog.setCancelable(false);
+        findViewById(R.id.view22).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        questionRadioGroup=(RadioGroup)findViewById(R.id.rdg_first);
+        nextButton=(Button) findViewById(R.id.button);
+        getallquesionadta();
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
+            }
+        });
+    }
+    private void getallquesionadta() {
+        // Both extras are forwarded by every earlier question screen; if either is absent,
+        // senddata fails when it reads them.
+        mall_question=getIntent().getParcelableExtra("all_questiondata");
+        userregsiterData= getIntent().getParcelableExtra("regust");
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+    @Override
+    public void show_messgae(String msg) {
+        if(msg.equalsIgnoreCase("success"))
+        {
+            RadioGroup radioGroup = questionRadioGroup;
+            // indexOfChild returns -1 when nothing is checked, and that value falls through to the
+            // option C branch.
+            int checked = radioGroup.indexOfChild(radioGroup.findViewById(
+                    radioGroup.getCheckedRadioButtonId()));
+            if (checked == 0) {
+                Questionpojo localpojo = mall_question.getAll_pojos().get(4);
+                mall_question.getAll_pojos().get(4).setSelectedvalue(0);
+                mall_question.getAll_pojos().get(4).setSelectedweitage(localpojo.getOptionWeightageA());
+            } else if (checked == 1) {
+                Questionpojo localpojo = mall_question.getAll_pojos().get(4);
+                mall_question.getAll_pojos().get(4).setSelectedvalue(1);
+                mall_question.getAll_pojos().get(4).setSelectedweitage(localpojo.getOptionWeightageB());
+            } else {
+                Questionpojo localpojo = mall_question.getAll_pojos().get(4);
+                mall_question.getAll_pojos().get(4).setSelectedvalue(2);
+                mall_question.getAll_pojos().get(4).setSelectedweitage(localpojo.getOptionWeightageC());
+            }
+            senddata();
+        }else{
+            Toast.makeText(this,"Please Select an Option",Toast.LENGTH_SHORT).show();
+        }
+    }
+    public void setBottomline() {
+        first_name=(TextView)findViewById(R.id.textView11);
+        second_name=(TextView)findViewById(R.id.textView12);
+        third_name=(TextView) findViewById(R.id.textView5);
+        fourth_name=(TextView) findViewById(R.id.textView6);
+        fifth_name=(TextView) findViewById(R.id.textView7);
+        six_name=(TextView) findViewById(R.id.textView8);
+        seven_name=(TextView) findViewById(R.id.textView9);
+        eight_name=(TextView) findViewById(R.id.textView10);
+        // All eight dots are marked, which shows that this is the last step.
+        six_name.setBackgroundResource(R.drawable.bluedot);
+        eight_name.setBackgroundResource(R.drawable.bluedot);
+        seven_name.setBackgroundResource(R.drawable.bluedot);
+        third_name.setBackgroundResource(R.drawable.bluedot);
+        fourth_name.setBackgroundResource(R.drawable.bluedot);
+        first_name.setBackgroundResource(R.drawable.bluedot);
+        second_name.setBackgroundResource(R.drawable.bluedot);
+        fifth_name.setBackgroundResource(R.drawable.bluedot);
+    }
+    public void senddata() {
+        // Only the first question object carries the registration fields and the score, so it is
+        // the one row that gets saved or updated.
+        SelectedQuestion=mall_question.getAll_pojos().get(0);
+        SelectedQuestion.setName(userregsiterData.getName());
+        SelectedQuestion.setAge(userregsiterData.getAge());
+        SelectedQuestion.setCity(userregsiterData.getCity());
+        SelectedQuestion.setEmial(userregsiterData.getEmial());
+        SelectedQuestion.setGender(userregsiterData.getGender());
+        SelectedQuestion.setPhoneno(userregsiterData.getPhoneno());
+        int mytotalpoint = 0;
+        // Every question's selected weightage is added, so any question left unanswered
+        // contributes whatever weightage it already holds.
+        for (Questionpojo pojo : mall_question.getAll_pojos()) {
+            mytotalpoint += pojo.getSelectedweitage();
+        }
+        // the score is a fifth of the summed weightages
+        double sd= mytotalpoint* 0.20;
+        percentage= (int) sd;
+        SelectedQuestion.setPercentage("" + percentage);
+        // With a connection the score goes to the server; otherwise it is written to the local
+        // database and the result screen opens once that write finishes.
+        if (checkInternetConnection(this))
+                senddatatserver();
+            else
+            savedata();
+    }
+    public void savedata() {
+        // The database work runs on a background thread, and the screen change is posted back to
+        // the UI thread, because activities can only be started from there.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                questionDoa mdao = RoomDatabase.getInstance(EightQuestionActivity.this).getquestionDoa();
+                // A user id containing "byme" updates the percentage of an existing row; any other
+                // id inserts the first question as a new survey.
+                if (!userregsiterData.getUserid().contains("byme")){
+                    mdao.addsurvey(SelectedQuestion);
+                }
+                else {
+                    mdao.updateQuestionpojo("" + percentage, userregsiterData.getUserid());
+                }
+                EightQuestionActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        gotoOtherActivty();
+                    }
+                });
+            }
+        }).start();
+
+    }
+    public void senddatatserver() {
+        senddatadialog.show();
+        // The user id sent here comes from the "userid" extra, not from the registration data that
+        // the offline path uses.
+        RestBaseUrl.getRetrofitInstance().create(allnetwrokcall.class).submitdata(""+percentage,getIntent().getStringExtra("userid")).
+                enqueue(new Callback<RegisterPojo>() {
+                    @Override
+                    public void onResponse(Call<RegisterPojo> call, Response<RegisterPojo> response) {
+                        if (response != null && response.isSuccessful()) {
+                            if (response.body().getStatus().equalsIgnoreCase("1")) {
+                                String values=response.body().getStatus();
+                            }
+                        }
+                        // The dialog is dismissed and the result screen opened on every response,
+                        // including a non-success status, so only a transport failure keeps the
+                        // user here.
+                        EightQuestionActivity.this.senddatadialog.dismiss();
+                        gotoOtherActivty();
+                    }
+                    @Override
+                    public void onFailure(Call<RegisterPojo> call, Throwable t) {
+                        // On failure the user stays on this screen with nothing saved, and
+                        // pressing the button again retries the submission.
+                        EightQuestionActivity.this.senddatadialog.dismiss();
+                        Toast.makeText(EightQuestionActivity.this,"Something Went Wrong try again Later",Toast.LENGTH_SHORT).show();
+
+                    }
+                });
+    }
+    public void senddatatsddderver() {
+        RestBaseUrl.getRetrofitInstance().create(allnetwrokcall.class).
+                save_user(userregsiterData.getName(),
+                        userregsiterData.getAge(),
+                        userregsiterData.getGender(),
+                        userregsiterData.getEmial(),
+                        userregsiterData.getCity(),
+                        userregsiterData.getPhoneno(),
+                        ""+percentage).
+                enqueue(new Callback<RegisterPojo>() {
+                    @Override
+                    public void onResponse(Call<RegisterPojo> call, Response<RegisterPojo> response) {
+                        if (response != null && response.isSuccessful()) {
+                            if (response.body().getStatus().equalsIgnoreCase("1")) {
+                                String values=response.body().getStatus();
+                            }
+                        }
+                        gotoOtherActivty();
+                    }
+
+                    @Override
+                    public void onFailure(Call<RegisterPojo> call, Throwable t) {
+
+                    }
+                });
+    }
+    public void gotoOtherActivty() {
+        Intent intent = new Intent(this, ResultActivity.class);
+        // Clearing the task removes every question screen from the back stack, so back from the
+        // result screen cannot return into the quiz.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // The result screen receives the same truncated whole-number percentage that was sent or
+        // saved.
+        intent.putExtra("percentage", percentage);
+        startActivity(intent);
+    }
+    /**
+     * This reports only whether a network is connected; it does not check that the server can be
+     * reached.
+     */
+    public static boolean checkInternetConnection(Context context) {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager)
+                context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return (activeNetworkInfo != null
+                && activeNetworkInfo.isConnected());
+    }
+}

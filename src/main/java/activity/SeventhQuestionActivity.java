@@ -1,0 +1,152 @@
+package activity;
+
+import activity.pojos.ListofQuesionpojos;
+import activity.pojos.Questionpojo;
+import activity.pojos.userregsiterData;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.EMRRadiationQuotient.R;
+
+import presenter.AllPresenetrImpl;
+
+import view.firstview;
+
+/**
+ * Screen for the question at list index 6; it records the answer and continues to the eighth
+ * question.
+ */
+public class SeventhQuestionActivity extends AppCompatActivity implements firstview {
+
+    RadioGroup questionRadioGroup;
+    AllPresenetrImpl mApiml;
+    ListofQuesionpojos mall_question;
+    Button nextButton;
+    TextView first_name, second_name, third_name, fourth_name, fifth_name, six_name, eight_name, seven_name;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_seventh_question);
+        mApiml = new AllPresenetrImpl(this);
+        injectallview();
+    }
+
+    private void injectallview() {
+        // Marks the first seven progress dots, with the eighth dot left plain for the question
+        // still to come.
+        setBottomline();
+        findViewById(R.id.view22).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        questionRadioGroup = (RadioGroup) findViewById(R.id.rdg_first);
+        nextButton = findViewById(R.id.button);
+        // The list is read before the listener is attached, so it is set before any click can be
+        // handled.
+        getallquesionadta();
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(), nextButton);
+            }
+        });
+
+    }
+
+    private void getallquesionadta() {
+        mall_question = getIntent().getParcelableExtra("all_questiondata");
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    /**
+     * Restores a previous answer for index 6; 9 means no answer has been recorded.
+     */
+    private void setdata() {
+
+        int selectedvalue = (mall_question.getAll_pojos().get(6)).getSelectedvalue();
+        if (selectedvalue != 9) {
+            if (mall_question.getAll_pojos().get(6).getSelectedvalue() == 0) {
+                ((RadioButton) questionRadioGroup.getChildAt(0)).setChecked(true);
+            } else if (mall_question.getAll_pojos().get(6).getSelectedvalue() == 1) {
+                ((RadioButton) questionRadioGroup.getChildAt(1)).setChecked(true);
+            } else {
+                ((RadioButton) questionRadioGroup.getChildAt(2)).setChecked(true);
+            }
+        }
+    }
+
+
+    @Override
+    public void show_messgae(String message) {
+        // The presenter reports "success" only for a valid selection; any other value shows a
+        // toast asking for an option.
+        if (message.equalsIgnoreCase("success")) {
+            int selectedRadioButtonID = questionRadioGroup.getCheckedRadioButtonId();
+            View checkedRadioButton = questionRadioGroup.findViewById(selectedRadioButtonID);
+            int idx = questionRadioGroup.indexOfChild(checkedRadioButton);
+
+            // Writes both the option position and its weightage; RegisterActivity sums the
+            // weightages to compute the score.
+            if (idx == 0) {
+                Questionpojo questionpojo = mall_question.getAll_pojos().get(6);
+                mall_question.getAll_pojos().get(6).setSelectedvalue(0);
+                mall_question.getAll_pojos().get(6).setSelectedweitage(questionpojo.getOptionWeightageA());
+            } else if (idx == 1) {
+                Questionpojo questionpojo = mall_question.getAll_pojos().get(6);
+                mall_question.getAll_pojos().get(6).setSelectedvalue(1);
+                mall_question.getAll_pojos().get(6).setSelectedweitage(questionpojo.getOptionWeightageB());
+            } else {
+                // Any position other than 0 or 1 falls through to option C.
+                Questionpojo questionpojo = mall_question.getAll_pojos().get(6);
+                mall_question.getAll_pojos().get(6).setSelectedvalue(2);
+                mall_question.getAll_pojos().get(6).setSelectedweitage(questionpojo.getOptionWeightageC());
+            }
+
+            Intent intent = new Intent(this, EightQuestionActivity.class);
+            intent.putExtra("all_questiondata", mall_question);
+            // The registration data and user id are carried through every question screen to reach
+            // RegisterActivity.
+            intent.putExtra("regust", (userregsiterData) getIntent().getParcelableExtra("regust"));
+            intent.putExtra("userid", getIntent().getStringExtra("userid"));
+            startActivity(intent);
+        } else {
+            Toast.makeText(this, "Please Select an Option", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void setBottomline() {
+        first_name = findViewById(R.id.textView11);
+        second_name = findViewById(R.id.textView12);
+        third_name = findViewById(R.id.textView5);
+        fourth_name = findViewById(R.id.textView6);
+        fifth_name = findViewById(R.id.textView7);
+        six_name = findViewById(R.id.textView8);
+        seven_name = findViewById(R.id.textView9);
+        eight_name = findViewById(R.id.textView10);
+        six_name.setBackgroundResource(R.drawable.bluedot);
+        seven_name.setBackgroundResource(R.drawable.bluedot);
+        third_name.setBackgroundResource(R.drawable.bluedot);
+        fourth_name.setBackgroundResource(R.drawable.bluedot);
+        first_name.setBackgroundResource(R.drawable.bluedot);
+        second_name.setBackgroundResource(R.drawable.bluedot);
+        fifth_name.setBackgroundResource(R.drawable.bluedot);
+    }
+
+
+}

@@ -1,0 +1,163 @@
+package activity;
+
+import activity.pojos.ListofQuesionpojos;
+import activity.pojos.Questionpojo;
+import activity.pojos.userregsiterData;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.EMRRadiationQuotient.R;
+
+import presenter.AllPresenetrImpl;
+
+import view.firstview;
+
+/**
+ * Screen for the sixth question; it reads and writes entry 5 of the question list passed in the
+ * "all_questiondata" extra, then hands the updated list to the seventh screen.
+ */
+public class SixthQuestionActivity extends AppCompatActivity implements firstview {
+    AllPresenetrImpl mApiml;
+    RadioGroup questionRadioGroup;
+    Button nextButton;
+    ListofQuesionpojos mall_question;
+    TextView first_name,second_name,third_name,fourth_name,fifth_name,six_name,seven_name,eight_name;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sixth_question);
+        // The presenter is built before any view exists; it reports back through show_messgae,
+        // which reads questionRadioGroup, so the click listener must be set only after that field
+        // is assigned.
+        mApiml=new AllPresenetrImpl(this);
+        injectallview();
+    }
+
+    private void injectallview() {
+        setBottomline();
+        findViewById(R.id.view22).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // This second call repeats the first and only re-fetches the same views.
+        setBottomline();
+        questionRadioGroup=findViewById(R.id.rdg_first);
+        nextButton=findViewById(R.id.button);
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
+            }
+        });
+        // The list is loaded here but setdata is never called in this screen, so an answer already
+        // stored for this question is not shown as checked when the screen opens.
+        getallquesionadta();
+
+    }
+
+
+
+    /**
+     * Takes the shared question list from the launching intent; it is null if the extra is absent,
+     * and show_messgae would then fail on the first access.
+     */
+    private void getallquesionadta() {
+       mall_question=getIntent().getParcelableExtra("all_questiondata");
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    /**
+     * Restores a stored answer: 9 is the "unanswered" default set in Questionpojo, 0 and 1 check
+     * the first two buttons, and any other value checks the third.
+     */
+    private void setdata() {
+        if(mall_question.getAll_pojos().get(5).getSelectedvalue()!=9) {
+            if (mall_question.getAll_pojos().get(5).getSelectedvalue()==0) {
+                RadioButton rdbtn = (RadioButton) questionRadioGroup.getChildAt(0);
+                rdbtn.setChecked(true);
+            } else if (mall_question.getAll_pojos().get(5).getSelectedvalue()==1) {
+                RadioButton rdbtn = (RadioButton) questionRadioGroup.getChildAt(1);
+                rdbtn.setChecked(true);
+            } else {
+                RadioButton rdbtn = (RadioButton) questionRadioGroup.getChildAt(2);
+                rdbtn.setChecked(true);
+            }
+        }
+    }
+
+
+    @Override
+    public void show_messgae(String message) {
+        // Only the exact word "success" in any letter case counts as a valid selection; any other
+        // message shows the prompt toast and keeps the user here.
+        if(message.equalsIgnoreCase("success")){
+            int selectedId =questionRadioGroup.getCheckedRadioButtonId();
+            RadioButton  radioButton = (RadioButton) questionRadioGroup.findViewById(selectedId);
+            // Position within the group, not the view id, decides the option, so the buttons must
+            // stay in A, B, C order as the group's first three children.
+            int index = questionRadioGroup.indexOfChild(radioButton);
+            if(index==0){
+                Questionpojo pojo = mall_question.getAll_pojos().get(5);
+                mall_question.getAll_pojos().get(5).setSelectedvalue(0);
+                mall_question.getAll_pojos().get(5).setSelectedweitage(pojo.getOptionWeightageA());
+            }
+            else if(index==1){
+                Questionpojo pojo = mall_question.getAll_pojos().get(5);
+                mall_question.getAll_pojos().get(5).setSelectedvalue(1);
+                mall_question.getAll_pojos().get(5).setSelectedweitage(pojo.getOptionWeightageB());
+            } else{
+                Questionpojo pojo = mall_question.getAll_pojos().get(5);
+                mall_question.getAll_pojos().get(5).setSelectedvalue(2);
+                mall_question.getAll_pojos().get(5).setSelectedweitage(pojo.getOptionWeightageC());
+            }
+            Intent intent=new Intent(this,SeventhQuestionActivity.class);
+            // The same list object is forwarded, so the answers from earlier screens travel on
+            // together with this one.
+            intent.putExtra("all_questiondata",mall_question);
+            intent.putExtra("regust",(userregsiterData) getIntent().getParcelableExtra("regust"));
+            intent.putExtra("userid",getIntent().getStringExtra("userid"));
+            startActivity(intent);
+        }
+        else {
+           Toast.makeText(this,"Please Select an Option",Toast.LENGTH_SHORT).show();
+        }
+    }
+    /**
+     * Marks the progress dots for the steps up to this one; dots seven and eight are looked up but
+     * left unchanged.
+     */
+    public void setBottomline(){
+        first_name=findViewById(R.id.textView11);
+        second_name=findViewById(R.id.textView12);
+        third_name=findViewById(R.id.textView5);
+        fourth_name=findViewById(R.id.textView6);
+        fifth_name=findViewById(R.id.textView7);
+        six_name=findViewById(R.id.textView8);
+        seven_name=findViewById(R.id.textView9);
+        eight_name=findViewById(R.id.textView10);
+        six_name.setBackgroundResource(R.drawable.bluedot);
+        third_name.setBackgroundResource(R.drawable.bluedot);
+        fourth_name.setBackgroundResource(R.drawable.bluedot);
+        first_name.setBackgroundResource(R.drawable.bluedot);
+        second_name.setBackgroundResource(R.drawable.bluedot);
+        fifth_name.setBackgroundResource(R.drawable.bluedot);
+
+    }
+}

@@ -1,0 +1,31 @@
+package presenter;
+
+import android.view.View;
+import android.widget.Button;
+
+import view.firstview;
+
+/**
+ * Presenter that validates an option choice before reporting back to the view.
+ */
+public class AllPresenetrImpl implements allpresenter {
+    firstview mfirstview;
+    public AllPresenetrImpl(firstview mfirstview) {
+        this.mfirstview = mfirstview;
+    }
+
+    @Override
+    public void nextOrSubmitClick(int buttonSelecteds,View view) {
+
+        // The Button text is compared with "Necxt" ignoring case; when it matches, nothing is
+        // shown.
+        if (!((Button) view).getText().toString().equalsIgnoreCase("Necxt")) {
+            // -1 means no option is selected.
+            if (buttonSelecteds != -1) {
+                mfirstview.show_messgae("success");
+            } else {
+                mfirstview.show_messgae("Please Select Any Option");
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package view;
+
+public interface firstview {
+    /**
+     * Takes a message string; FirstviewImpl discards it without showing it.
+     */
+    void show_messgae(String mesage);
+}

@@ -1,0 +1,7 @@
+package view;
+
+/**
+ * Declares no methods, so implementing it adds no required members.
+ */
+public interface sixthview {
+}
