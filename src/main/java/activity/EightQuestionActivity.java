@@ -95,17 +95,17 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
             int checked = radioGroup.indexOfChild(radioGroup.findViewById(
                     radioGroup.getCheckedRadioButtonId()));
             if (checked == 0) {
-                Questionpojo localpojo = mall_question.getAll_pojos().get(4);
-                mall_question.getAll_pojos().get(4).setSelectedvalue(0);
-                mall_question.getAll_pojos().get(4).setSelectedweitage(localpojo.getOptionWeightageA());
+                Questionpojo localpojo = mall_question.getAll_pojos().get(7);
+                mall_question.getAll_pojos().get(7).setSelectedvalue(0);
+                mall_question.getAll_pojos().get(7).setSelectedweitage(localpojo.getOptionWeightageA());
             } else if (checked == 1) {
-                Questionpojo localpojo = mall_question.getAll_pojos().get(4);
-                mall_question.getAll_pojos().get(4).setSelectedvalue(1);
-                mall_question.getAll_pojos().get(4).setSelectedweitage(localpojo.getOptionWeightageB());
+                Questionpojo localpojo = mall_question.getAll_pojos().get(7);
+                mall_question.getAll_pojos().get(7).setSelectedvalue(1);
+                mall_question.getAll_pojos().get(7).setSelectedweitage(localpojo.getOptionWeightageB());
             } else {
-                Questionpojo localpojo = mall_question.getAll_pojos().get(4);
-                mall_question.getAll_pojos().get(4).setSelectedvalue(2);
-                mall_question.getAll_pojos().get(4).setSelectedweitage(localpojo.getOptionWeightageC());
+                Questionpojo localpojo = mall_question.getAll_pojos().get(7);
+                mall_question.getAll_pojos().get(7).setSelectedvalue(2);
+                mall_question.getAll_pojos().get(7).setSelectedweitage(localpojo.getOptionWeightageC());
             }
             senddata();
         }else{
@@ -147,8 +147,8 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
         for (Questionpojo pojo : mall_question.getAll_pojos()) {
             mytotalpoint += pojo.getSelectedweitage();
         }
-        // the score is a fifth of the summed weightages
-        double sd= mytotalpoint* 0.20;
+        // The score is an eighth of the summed weightages, as in RegisterActivity.
+        double sd= mytotalpoint* 0.125;
         percentage= (int) sd;
         SelectedQuestion.setPercentage("" + percentage);
         // With a connection the score goes to the server; otherwise it is written to the local

@@ -98,6 +98,27 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
                 0,
                 80,
                 80);
+        Questionpojo msix_question=new Questionpojo("Where do you keep your Cell Phone during the day?",
+                "In a bag / On the desk",
+                "In the shirt pocket",
+                "In the trouser pocket",
+                0,
+                90,
+                80);
+        Questionpojo mseven_question=new Questionpojo("Do you use your Cell Phone when the signal is weak?",
+                "Never",
+                "Sometimes",
+                "Often",
+                0,
+                50,
+                90);
+        Questionpojo meight_question=new Questionpojo("Do you use your Cell Phone while it is charging?",
+                "Never",
+                "Sometimes",
+                "Always",
+                0,
+                50,
+                80);
         // The order of insertion sets each question's index, and the later screens read and write
         // their answers by that index.
         mall_question.getAll_pojos().add(mfirst_quesstion);
@@ -105,6 +126,9 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
         mall_question.getAll_pojos().add(mthired_question);
         mall_question.getAll_pojos().add(mthired_question_four);
         mall_question.getAll_pojos().add(mthired_five_question);
+        mall_question.getAll_pojos().add(msix_question);
+        mall_question.getAll_pojos().add(mseven_question);
+        mall_question.getAll_pojos().add(meight_question);
     }
 
     @Override

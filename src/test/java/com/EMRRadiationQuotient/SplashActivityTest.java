@@ -11,7 +11,6 @@ import activity.pojos.userregsiterData;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -43,24 +42,14 @@ public class SplashActivityTest {
         service.stop();
     }
 
-    void fill(String email, int gender) {
-        ((EditText) activity.findViewById(R.id.et_name)).setText("Asha");
-        ((EditText) activity.findViewById(R.id.et_age)).setText("31");
-        ((Spinner) activity.findViewById(R.id.sp_gender)).setSelection(gender);
-        ((EditText) activity.findViewById(R.id.et_email)).setText(email);
-        ((EditText) activity.findViewById(R.id.et_city)).setText("Pune");
-        ((EditText) activity.findViewById(R.id.et_mobile)).setText("9876543210");
-    }
-
     Intent startAndWait() throws InterruptedException {
         activity.findViewById(R.id.btn_start).performClick();
-        TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
+        return TestSupport.waitForNext(activity);
     }
 
     @Test
     public void registersWithTheServiceAndStartsTheQuiz() throws Exception {
-        fill("asha@example.com", 2);
+        TestSupport.fill(activity, "asha@example.com", 2);
         Intent next = startAndWait();
         assertEquals(FirstQuestionActivtiy.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("userid"));
@@ -73,16 +62,16 @@ public class SplashActivityTest {
 
     @Test
     public void refusesAnIncompleteOrWrongForm() throws Exception {
-        fill("asha@example.com", 1);
+        TestSupport.fill(activity, "asha@example.com", 1);
         ((EditText) activity.findViewById(R.id.et_city)).setText("");
         activity.findViewById(R.id.btn_start).performClick();
         assertEquals("Please fill all the fields", ShadowToast.getTextOfLatestToast());
 
-        fill("asha@example.com", 0);
+        TestSupport.fill(activity, "asha@example.com", 0);
         activity.findViewById(R.id.btn_start).performClick();
         assertEquals("Please Select Gender", ShadowToast.getTextOfLatestToast());
 
-        fill("asha@example", 1);
+        TestSupport.fill(activity, "asha@example", 1);
         activity.findViewById(R.id.btn_start).performClick();
         assertEquals("Please enter a valid Email", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -91,7 +80,7 @@ public class SplashActivityTest {
     @Test
     public void staysWhenTheServiceIsDown() throws Exception {
         service.stop();
-        fill("asha@example.com", 1);
+        TestSupport.fill(activity, "asha@example.com", 1);
         activity.findViewById(R.id.btn_start).performClick();
         TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Something Went Wrong try again Later", ShadowToast.getTextOfLatestToast());
@@ -101,7 +90,7 @@ public class SplashActivityTest {
     @Test
     public void offlineKeepsTheRegistrationOnTheDevice() throws Exception {
         TestSupport.offline();
-        fill("asha@example.com", 1);
+        TestSupport.fill(activity, "asha@example.com", 1);
         Intent next = startAndWait();
         final String userid = next.getStringExtra("userid");
         assertTrue(userid.startsWith("byme"));
