@@ -33,7 +33,7 @@ public class TestSupport {
         return service;
     }
 
-    static void setStatic(Class<?> owner, String name) throws Exception {
+    public static void setStatic(Class<?> owner, String name) throws Exception {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
