@@ -22,12 +22,12 @@ public class RestBaseUrl {
                     .addConverterFactory(GsonConverterFactory.create());
             // As on a phone, the callbacks come on the main thread, where the screens may touch
             // their views; a plain JVM has no main looper and keeps Retrofit's own executor.
-            final Looper mainLooper = Looper.getMainLooper();
-            if (mainLooper != null) {
+            if (Looper.getMainLooper() != null) {
+                final Handler mainHandler = new Handler(Looper.getMainLooper());
                 builder.callbackExecutor(new Executor() {
                     @Override
                     public void execute(Runnable command) {
-                        new Handler(mainLooper).post(command);
+                        mainHandler.post(command);
                     }
                 });
             }
