@@ -13,7 +13,6 @@ import com.EMRRadiationQuotient.TestSupport;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import room.RoomDatabase;
 import service.RegistrationService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,12 +67,7 @@ public class RegisterActivityTest {
     public void offlineKeepsTheFirstQuestionOnTheDevice() throws Exception {
         TestSupport.offline();
         assertEquals(31, submitted().getIntExtra("percentage", -1));
-        List<Questionpojo> rows = TestSupport.offMain(new Callable<List<Questionpojo>>() {
-            @Override
-            public List<Questionpojo> call() {
-                return RoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getquestionDoa().getallsurvey();
-            }
-        });
+        List<Questionpojo> rows = TestSupport.storedSurveys();
         assertEquals(1, rows.size());
         assertEquals("31", rows.get(0).getPercentage());
         assertEquals("Agra", rows.get(0).getCity());

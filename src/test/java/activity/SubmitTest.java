@@ -15,7 +15,6 @@ import android.content.Intent;
 import com.EMRRadiationQuotient.TestSupport;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import room.RoomDatabase;
 import service.RegistrationService;
 
 /**
@@ -44,15 +42,6 @@ public class SubmitTest {
     @After
     public void tearDown() {
         service.stop();
-    }
-
-    List<Questionpojo> rows(final Activity activity) throws Exception {
-        return TestSupport.offMain(new Callable<List<Questionpojo>>() {
-            @Override
-            public List<Questionpojo> call() {
-                return RoomDatabase.getInstance(activity).getquestionDoa().getallsurvey();
-            }
-        });
     }
 
     @Test
@@ -85,7 +74,7 @@ public class SubmitTest {
         Activity last = TestSupport.walkToLastScreen();
         TestSupport.answer(last, 1);
         assertEquals(58, TestSupport.waitForNext(last).getIntExtra("percentage", -1));
-        List<Questionpojo> rows = rows(last);
+        List<Questionpojo> rows = TestSupport.storedSurveys();
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).getUserid().startsWith("byme"));
         assertEquals("58", rows.get(0).getPercentage());
@@ -98,7 +87,7 @@ public class SubmitTest {
         TestSupport.offline();
         TestSupport.answer(last, 1);
         assertEquals(58, TestSupport.waitForNext(last).getIntExtra("percentage", -1));
-        List<Questionpojo> rows = rows(last);
+        List<Questionpojo> rows = TestSupport.storedSurveys();
         assertEquals(1, rows.size());
         assertEquals("58", rows.get(0).getPercentage());
         assertEquals("Asha", rows.get(0).getName());

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import room.RoomDatabase;
 import service.RegistrationService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,12 +92,7 @@ public class SplashActivityTest {
         Intent next = startAndWait();
         final String userid = next.getStringExtra("userid");
         assertTrue(userid.startsWith("byme"));
-        List<Questionpojo> rows = TestSupport.offMain(new Callable<List<Questionpojo>>() {
-            @Override
-            public List<Questionpojo> call() {
-                return RoomDatabase.getInstance(activity).getquestionDoa().getallsurvey();
-            }
-        });
+        List<Questionpojo> rows = TestSupport.storedSurveys();
         assertEquals(1, rows.size());
         assertEquals(userid, rows.get(0).getUserid());
         assertEquals("Male", rows.get(0).getGender());

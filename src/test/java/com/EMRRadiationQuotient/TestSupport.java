@@ -3,6 +3,8 @@ package com.EMRRadiationQuotient;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import activity.pojos.Questionpojo;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -94,6 +97,16 @@ public class TestSupport {
             Thread.sleep(10);
         }
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** What the app's database holds now, read off the main thread. */
+    public static List<Questionpojo> storedSurveys() throws Exception {
+        return offMain(new Callable<List<Questionpojo>>() {
+            @Override
+            public List<Questionpojo> call() {
+                return room.RoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getquestionDoa().getallsurvey();
+            }
+        });
     }
 
     /** Room refuses the main thread, which is the test's thread. */
