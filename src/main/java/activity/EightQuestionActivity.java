@@ -234,7 +234,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
 
                     @Override
                     public void onFailure(Call<RegisterPojo> call, Throwable t) {
-
+                        savedata();
                     }
                 });
     }

@@ -51,10 +51,10 @@ public class FifthQuestionActivity extends AppCompatActivity implements firstvie
         });
 
         getallquesionadta();
+        setdata();
     }
     private void getallquesionadta() {
-        // The list is read after the listeners are set, but it is only used when the button is
-        // pressed, which happens later.
+        // The list is read after the listeners are set; setdata then shows a stored answer.
         mall_question=getIntent().getParcelableExtra("all_questiondata");
     }
     @Override

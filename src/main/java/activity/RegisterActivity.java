@@ -97,8 +97,7 @@ public class RegisterActivity extends AppCompatActivity {
         toatlwetage = (int) (toatlwetage * 0.125);
         percentage = toatlwetage;
         SelectedQuestion.setPercentage(percentage + "");
-        // Only the active-network check decides the path; a request that later fails is not saved
-        // locally.
+        // The active-network check decides the path; a request that later fails is saved locally.
         if (checkInternetConnection(this)) {
             senddatatserver();
         } else {
@@ -135,6 +134,7 @@ public class RegisterActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<RegisterPojo> call, Throwable t) {
+                savedata();
             }
         });
     }

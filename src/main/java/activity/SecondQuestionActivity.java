@@ -64,6 +64,7 @@ public class SecondQuestionActivity extends AppCompatActivity implements firstvi
         // Called after the listener is set; it binds the progress dots and reads the list passed
         // in.
         getallquesionadta();
+        setdata();
     }
 
     @Override

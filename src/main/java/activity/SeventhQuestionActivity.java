@@ -53,8 +53,9 @@ public class SeventhQuestionActivity extends AppCompatActivity implements firstv
         questionRadioGroup = (RadioGroup) findViewById(R.id.rdg_first);
         nextButton = findViewById(R.id.button);
         // The list is read before the listener is attached, so it is set before any click can be
-        // handled.
+        // handled, and setdata shows a stored answer.
         getallquesionadta();
+        setdata();
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,9 +61,9 @@ public class SixthQuestionActivity extends AppCompatActivity implements firstvie
                 mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
             }
         });
-        // The list is loaded here but setdata is never called in this screen, so an answer already
-        // stored for this question is not shown as checked when the screen opens.
+        // The list is loaded here, then setdata shows an answer already stored for this question.
         getallquesionadta();
+        setdata();
 
     }
 
@@ -71,7 +71,7 @@ public class SixthQuestionActivity extends AppCompatActivity implements firstvie
 
     /**
      * Takes the shared question list from the launching intent; it is null if the extra is absent,
-     * and show_messgae would then fail on the first access.
+     * and setdata would then fail on the first access.
      */
     private void getallquesionadta() {
        mall_question=getIntent().getParcelableExtra("all_questiondata");

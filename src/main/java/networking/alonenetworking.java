@@ -19,8 +19,10 @@ public class alonenetworking {
                 "ddsd","dsd","12345678900","D").enqueue(new Callback<RegisterPojo>() {
             @Override
             public void onResponse(Call<RegisterPojo> call, Response<RegisterPojo> response) {
-                // body() is null on a non-2xx response, so this line throws in that case.
-                response.body().getStatus();
+                // body() is null on a non-2xx response, so only a success is read.
+                if (response.isSuccessful()) {
+                    response.body().getStatus();
+                }
             }
 
             @Override

@@ -73,4 +73,11 @@ public class RegisterActivityTest {
         assertEquals("Agra", rows.get(0).getCity());
         assertTrue(service.users.isEmpty());
     }
+
+    @Test
+    public void withTheServiceDownKeepsTheFirstQuestionOnTheDevice() throws Exception {
+        service.stop();
+        assertEquals(31, submitted().getIntExtra("percentage", -1));
+        assertEquals("31", TestSupport.storedSurveys().get(0).getPercentage());
+    }
 }
