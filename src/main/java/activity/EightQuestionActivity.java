@@ -86,7 +86,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
         finish();
     }
     @Override
-    public void show_messgae(String msg) {
+    public void show_message(String msg) {
         if(msg.equalsIgnoreCase("success"))
         {
             RadioGroup radioGroup = questionRadioGroup;

@@ -83,7 +83,7 @@ public class FifthQuestionActivity extends AppCompatActivity implements firstvie
     }
 
     @Override
-    public void show_messgae(String msg) {
+    public void show_message(String msg) {
 
         if(msg.equalsIgnoreCase("success"))
         {

@@ -132,7 +132,7 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
     }
 
     @Override
-    public void show_messgae(String msg) {
+    public void show_message(String msg) {
         if (msg.equalsIgnoreCase("success")) {
             RadioGroup radioGroup = questionRadioGroup;
             int checked = radioGroup.indexOfChild(radioGroup.findViewById(

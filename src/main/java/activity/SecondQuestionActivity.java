@@ -90,7 +90,7 @@ public class SecondQuestionActivity extends AppCompatActivity implements firstvi
     }
 
     @Override
-    public void show_messgae(String message) {
+    public void show_message(String message) {
         // Only the exact word "success", ignoring case, counts as a valid selection; any other
         // message shows a toast.
         if (message.equalsIgnoreCase("success")) {

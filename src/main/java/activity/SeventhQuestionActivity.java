@@ -94,7 +94,7 @@ public class SeventhQuestionActivity extends AppCompatActivity implements firstv
 
 
     @Override
-    public void show_messgae(String message) {
+    public void show_message(String message) {
         // The presenter reports "success" only for a valid selection; any other value shows a
         // toast asking for an option.
         if (message.equalsIgnoreCase("success")) {

@@ -36,7 +36,7 @@ public class SixthQuestionActivity extends AppCompatActivity implements firstvie
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sixth_question);
-        // The presenter is built before any view exists; it reports back through show_messgae,
+        // The presenter is built before any view exists; it reports back through show_message,
         // which reads questionRadioGroup, so the click listener must be set only after that field
         // is assigned.
         mApiml=new AllPresenetrImpl(this);
@@ -104,7 +104,7 @@ public class SixthQuestionActivity extends AppCompatActivity implements firstvie
 
 
     @Override
-    public void show_messgae(String message) {
+    public void show_message(String message) {
         // Only the exact word "success" in any letter case counts as a valid selection; any other
         // message shows the prompt toast and keeps the user here.
         if(message.equalsIgnoreCase("success")){

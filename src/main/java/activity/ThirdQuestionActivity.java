@@ -97,7 +97,7 @@ public class ThirdQuestionActivity extends AppCompatActivity implements firstvie
     }
 
     @Override
-    public void show_messgae(String message) {
+    public void show_message(String message) {
         // Any message other than "success", in any letter case, counts as no selection and only
         // shows a toast.
         if(message.equalsIgnoreCase("success")){

@@ -67,7 +67,7 @@ public class fourthQuestionActivity extends AppCompatActivity implements firstvi
     }
 
     @Override
-    public void show_messgae(String message) {
+    public void show_message(String message) {
         if(message.equalsIgnoreCase("success")){
             int index = questionRadioGroup.indexOfChild(questionRadioGroup.findViewById(
                     questionRadioGroup.getCheckedRadioButtonId()));

@@ -22,9 +22,9 @@ public class AllPresenetrImpl implements allpresenter {
         if (!((Button) view).getText().toString().equalsIgnoreCase("Necxt")) {
             // -1 means no option is selected.
             if (buttonSelecteds != -1) {
-                mfirstview.show_messgae("success");
+                mfirstview.show_message("success");
             } else {
-                mfirstview.show_messgae("Please Select Any Option");
+                mfirstview.show_message("Please Select Any Option");
             }
         }
     }

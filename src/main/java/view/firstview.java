@@ -4,5 +4,5 @@ public interface firstview {
     /**
      * Takes a message string; FirstviewImpl discards it without showing it.
      */
-    void show_messgae(String mesage);
+    void show_message(String message);
 }
