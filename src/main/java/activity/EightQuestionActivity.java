@@ -38,7 +38,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
     AllPresenetrImpl mApiml;
     RadioGroup questionRadioGroup;
     Button nextButton;
-    TextView first_name,second_name,third_name,fourth_name,fifth_name,six_name,seven_name,eight_name;
+    TextView first_dot,second_dot,third_dot,fourth_dot,fifth_dot,sixth_dot,seventh_dot,eighth_dot;
     ListofQuesionpojos mall_question;
     Questionpojo SelectedQuestion;
     ProgressDialog senddatadialog;
@@ -113,23 +113,23 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
         }
     }
     public void setBottomline() {
-        first_name=(TextView)findViewById(R.id.textView11);
-        second_name=(TextView)findViewById(R.id.textView12);
-        third_name=(TextView) findViewById(R.id.textView5);
-        fourth_name=(TextView) findViewById(R.id.textView6);
-        fifth_name=(TextView) findViewById(R.id.textView7);
-        six_name=(TextView) findViewById(R.id.textView8);
-        seven_name=(TextView) findViewById(R.id.textView9);
-        eight_name=(TextView) findViewById(R.id.textView10);
+        first_dot=(TextView)findViewById(R.id.textView11);
+        second_dot=(TextView)findViewById(R.id.textView12);
+        third_dot=(TextView) findViewById(R.id.textView5);
+        fourth_dot=(TextView) findViewById(R.id.textView6);
+        fifth_dot=(TextView) findViewById(R.id.textView7);
+        sixth_dot=(TextView) findViewById(R.id.textView8);
+        seventh_dot=(TextView) findViewById(R.id.textView9);
+        eighth_dot=(TextView) findViewById(R.id.textView10);
         // All eight dots are marked, which shows that this is the last step.
-        six_name.setBackgroundResource(R.drawable.bluedot);
-        eight_name.setBackgroundResource(R.drawable.bluedot);
-        seven_name.setBackgroundResource(R.drawable.bluedot);
-        third_name.setBackgroundResource(R.drawable.bluedot);
-        fourth_name.setBackgroundResource(R.drawable.bluedot);
-        first_name.setBackgroundResource(R.drawable.bluedot);
-        second_name.setBackgroundResource(R.drawable.bluedot);
-        fifth_name.setBackgroundResource(R.drawable.bluedot);
+        sixth_dot.setBackgroundResource(R.drawable.bluedot);
+        eighth_dot.setBackgroundResource(R.drawable.bluedot);
+        seventh_dot.setBackgroundResource(R.drawable.bluedot);
+        third_dot.setBackgroundResource(R.drawable.bluedot);
+        fourth_dot.setBackgroundResource(R.drawable.bluedot);
+        first_dot.setBackgroundResource(R.drawable.bluedot);
+        second_dot.setBackgroundResource(R.drawable.bluedot);
+        fifth_dot.setBackgroundResource(R.drawable.bluedot);
     }
     public void senddata() {
         // Only the first question object carries the registration fields and the score, so it is

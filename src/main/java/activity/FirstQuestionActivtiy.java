@@ -24,7 +24,7 @@ import view.firstview;
 public class FirstQuestionActivtiy extends AppCompatActivity implements firstview {
     RadioGroup questionRadioGroup;
     Button nextButton,sync;
-    TextView first_name,second_name,third_name,fourth_name,fifth_name,six_name,seven_name,eight_name;
+    TextView first_dot,second_dot,third_dot,fourth_dot,fifth_dot,sixth_dot,seventh_dot,eighth_dot;
     ListofQuesionpojos mall_question;
     AllPresenetrImpl mApiml;
     @Override
@@ -164,16 +164,16 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
         }
     }
     public void setBottomline() {
-        first_name=(TextView)findViewById(R.id.textView11);
-        second_name=(TextView)findViewById(R.id.textView12);
-        third_name=(TextView) findViewById(R.id.textView5);
-        fourth_name=(TextView) findViewById(R.id.textView6);
-        fifth_name=(TextView) findViewById(R.id.textView7);
-        six_name=(TextView) findViewById(R.id.textView8);
-        seven_name=(TextView) findViewById(R.id.textView9);
-        eight_name=(TextView) findViewById(R.id.textView10);
+        first_dot=(TextView)findViewById(R.id.textView11);
+        second_dot=(TextView)findViewById(R.id.textView12);
+        third_dot=(TextView) findViewById(R.id.textView5);
+        fourth_dot=(TextView) findViewById(R.id.textView6);
+        fifth_dot=(TextView) findViewById(R.id.textView7);
+        sixth_dot=(TextView) findViewById(R.id.textView8);
+        seventh_dot=(TextView) findViewById(R.id.textView9);
+        eighth_dot=(TextView) findViewById(R.id.textView10);
         // Only the first dot is marked on the first step.
-        first_name.setBackgroundResource(R.drawable.bluedot);
+        first_dot.setBackgroundResource(R.drawable.bluedot);
     }
     public void gethared_old_data() {
     }

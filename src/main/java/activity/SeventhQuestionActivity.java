@@ -30,7 +30,7 @@ public class SeventhQuestionActivity extends AppCompatActivity implements firstv
     AllPresenetrImpl mApiml;
     ListofQuesionpojos mall_question;
     Button nextButton;
-    TextView first_name, second_name, third_name, fourth_name, fifth_name, six_name, eight_name, seven_name;
+    TextView first_dot, second_dot, third_dot, fourth_dot, fifth_dot, sixth_dot, eighth_dot, seventh_dot;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,21 +132,21 @@ public class SeventhQuestionActivity extends AppCompatActivity implements firstv
     }
 
     public void setBottomline() {
-        first_name = findViewById(R.id.textView11);
-        second_name = findViewById(R.id.textView12);
-        third_name = findViewById(R.id.textView5);
-        fourth_name = findViewById(R.id.textView6);
-        fifth_name = findViewById(R.id.textView7);
-        six_name = findViewById(R.id.textView8);
-        seven_name = findViewById(R.id.textView9);
-        eight_name = findViewById(R.id.textView10);
-        six_name.setBackgroundResource(R.drawable.bluedot);
-        seven_name.setBackgroundResource(R.drawable.bluedot);
-        third_name.setBackgroundResource(R.drawable.bluedot);
-        fourth_name.setBackgroundResource(R.drawable.bluedot);
-        first_name.setBackgroundResource(R.drawable.bluedot);
-        second_name.setBackgroundResource(R.drawable.bluedot);
-        fifth_name.setBackgroundResource(R.drawable.bluedot);
+        first_dot = findViewById(R.id.textView11);
+        second_dot = findViewById(R.id.textView12);
+        third_dot = findViewById(R.id.textView5);
+        fourth_dot = findViewById(R.id.textView6);
+        fifth_dot = findViewById(R.id.textView7);
+        sixth_dot = findViewById(R.id.textView8);
+        seventh_dot = findViewById(R.id.textView9);
+        eighth_dot = findViewById(R.id.textView10);
+        sixth_dot.setBackgroundResource(R.drawable.bluedot);
+        seventh_dot.setBackgroundResource(R.drawable.bluedot);
+        third_dot.setBackgroundResource(R.drawable.bluedot);
+        fourth_dot.setBackgroundResource(R.drawable.bluedot);
+        first_dot.setBackgroundResource(R.drawable.bluedot);
+        second_dot.setBackgroundResource(R.drawable.bluedot);
+        fifth_dot.setBackgroundResource(R.drawable.bluedot);
     }
 
 

@@ -29,7 +29,7 @@ public class ThirdQuestionActivity extends AppCompatActivity implements firstvie
     RadioGroup questionRadioGroup;
     Button nextButton;
     ListofQuesionpojos mall_question;
-    TextView first_name,second_name,third_name,fourth_name,fifth_name,six_name,seven_name,eight_name;
+    TextView first_dot,second_dot,third_dot,fourth_dot,fifth_dot,sixth_dot,seventh_dot,eighth_dot;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -136,16 +136,16 @@ public class ThirdQuestionActivity extends AppCompatActivity implements firstvie
      * Highlights the first three progress dots, one for each step reached so far.
      */
     public void setBottomline(){
-        first_name=findViewById(R.id.textView11);
-        second_name=findViewById(R.id.textView12);
-        third_name=findViewById(R.id.textView5);
-        fourth_name=findViewById(R.id.textView6);
-        fifth_name=findViewById(R.id.textView7);
-        six_name=findViewById(R.id.textView8);
-        seven_name=findViewById(R.id.textView9);
-        eight_name=findViewById(R.id.textView10);
-        third_name.setBackgroundResource(R.drawable.bluedot);
-        first_name.setBackgroundResource(R.drawable.bluedot);
-        second_name.setBackgroundResource(R.drawable.bluedot);
+        first_dot=findViewById(R.id.textView11);
+        second_dot=findViewById(R.id.textView12);
+        third_dot=findViewById(R.id.textView5);
+        fourth_dot=findViewById(R.id.textView6);
+        fifth_dot=findViewById(R.id.textView7);
+        sixth_dot=findViewById(R.id.textView8);
+        seventh_dot=findViewById(R.id.textView9);
+        eighth_dot=findViewById(R.id.textView10);
+        third_dot.setBackgroundResource(R.drawable.bluedot);
+        first_dot.setBackgroundResource(R.drawable.bluedot);
+        second_dot.setBackgroundResource(R.drawable.bluedot);
     }
 }

@@ -28,7 +28,7 @@ public class fourthQuestionActivity extends AppCompatActivity implements firstvi
     RadioGroup questionRadioGroup;
     Button nextButton;
     ListofQuesionpojos mall_question;
-    TextView first_name,second_name,third_name,fourth_name,fifth_name,six_name,seven_name,eight_name;
+    TextView first_dot,second_dot,third_dot,fourth_dot,fifth_dot,sixth_dot,seventh_dot,eighth_dot;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,17 +100,17 @@ public class fourthQuestionActivity extends AppCompatActivity implements firstvi
      * Highlights the first four progress dots, one for each step reached so far.
      */
     public void setBottomline(){
-        first_name=findViewById(R.id.textView11);
-        second_name=findViewById(R.id.textView12);
-        third_name=findViewById(R.id.textView5);
-        fourth_name=findViewById(R.id.textView6);
-        fifth_name=findViewById(R.id.textView7);
-        six_name=findViewById(R.id.textView8);
-        seven_name=findViewById(R.id.textView9);
-        eight_name=findViewById(R.id.textView10);
-        first_name.setBackgroundResource(R.drawable.bluedot);
-        second_name.setBackgroundResource(R.drawable.bluedot);
-        third_name.setBackgroundResource(R.drawable.bluedot);
-        fourth_name.setBackgroundResource(R.drawable.bluedot);
+        first_dot=findViewById(R.id.textView11);
+        second_dot=findViewById(R.id.textView12);
+        third_dot=findViewById(R.id.textView5);
+        fourth_dot=findViewById(R.id.textView6);
+        fifth_dot=findViewById(R.id.textView7);
+        sixth_dot=findViewById(R.id.textView8);
+        seventh_dot=findViewById(R.id.textView9);
+        eighth_dot=findViewById(R.id.textView10);
+        first_dot.setBackgroundResource(R.drawable.bluedot);
+        second_dot.setBackgroundResource(R.drawable.bluedot);
+        third_dot.setBackgroundResource(R.drawable.bluedot);
+        fourth_dot.setBackgroundResource(R.drawable.bluedot);
     }
 }
