@@ -64,8 +64,8 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
                 finish();
             }
         });
-        questionRadioGroup=(RadioGroup)findViewById(R.id.rdg_first);
-        nextButton=(Button) findViewById(R.id.button);
+        questionRadioGroup=findViewById(R.id.rdg_first);
+        nextButton=findViewById(R.id.button);
         getallquesionadta();
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,14 +113,14 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
         }
     }
     public void setBottomline() {
-        first_dot=(TextView)findViewById(R.id.textView11);
-        second_dot=(TextView)findViewById(R.id.textView12);
-        third_dot=(TextView) findViewById(R.id.textView5);
-        fourth_dot=(TextView) findViewById(R.id.textView6);
-        fifth_dot=(TextView) findViewById(R.id.textView7);
-        sixth_dot=(TextView) findViewById(R.id.textView8);
-        seventh_dot=(TextView) findViewById(R.id.textView9);
-        eighth_dot=(TextView) findViewById(R.id.textView10);
+        first_dot=findViewById(R.id.textView11);
+        second_dot=findViewById(R.id.textView12);
+        third_dot=findViewById(R.id.textView5);
+        fourth_dot=findViewById(R.id.textView6);
+        fifth_dot=findViewById(R.id.textView7);
+        sixth_dot=findViewById(R.id.textView8);
+        seventh_dot=findViewById(R.id.textView9);
+        eighth_dot=findViewById(R.id.textView10);
         // All eight dots are marked, which shows that this is the last step.
         sixth_dot.setBackgroundResource(R.drawable.bluedot);
         eighth_dot.setBackgroundResource(R.drawable.bluedot);

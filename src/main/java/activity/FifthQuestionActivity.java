@@ -41,8 +41,8 @@ public class FifthQuestionActivity extends AppCompatActivity implements firstvie
             }
         });
         setBottomline();
-        questionRadioGroup=(RadioGroup)findViewById(R.id.rdg_first);
-        nextButton=(Button) findViewById(R.id.button);
+        questionRadioGroup=findViewById(R.id.rdg_first);
+        nextButton=findViewById(R.id.button);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,14 +120,14 @@ public class FifthQuestionActivity extends AppCompatActivity implements firstvie
     }
 
     public void setBottomline() {
-        first_dot=(TextView)findViewById(R.id.textView11);
-        second_dot=(TextView)findViewById(R.id.textView12);
-        third_dot=(TextView) findViewById(R.id.textView5);
-        fourth_dot=(TextView) findViewById(R.id.textView6);
-        fifth_dot=(TextView) findViewById(R.id.textView7);
-        sixth_dot=(TextView) findViewById(R.id.textView8);
-        seventh_dot=(TextView) findViewById(R.id.textView9);
-        eighth_dot=(TextView) findViewById(R.id.textView10);
+        first_dot=findViewById(R.id.textView11);
+        second_dot=findViewById(R.id.textView12);
+        third_dot=findViewById(R.id.textView5);
+        fourth_dot=findViewById(R.id.textView6);
+        fifth_dot=findViewById(R.id.textView7);
+        sixth_dot=findViewById(R.id.textView8);
+        seventh_dot=findViewById(R.id.textView9);
+        eighth_dot=findViewById(R.id.textView10);
         // Five dots are marked, one for each step reached so far.
         third_dot.setBackgroundResource(R.drawable.bluedot);
         fourth_dot.setBackgroundResource(R.drawable.bluedot);

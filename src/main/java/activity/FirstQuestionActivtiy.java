@@ -45,8 +45,8 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
             }
         });
 
-        questionRadioGroup=(RadioGroup)findViewById(R.id.rdg_first);
-        nextButton=(Button) findViewById(R.id.btn_next);
+        questionRadioGroup=findViewById(R.id.rdg_first);
+        nextButton=findViewById(R.id.btn_next);
         // The answer list starts here, and every later screen receives it by intent and adds to
         // it.
         mall_question=new ListofQuesionpojos();
@@ -164,14 +164,14 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
         }
     }
     public void setBottomline() {
-        first_dot=(TextView)findViewById(R.id.textView11);
-        second_dot=(TextView)findViewById(R.id.textView12);
-        third_dot=(TextView) findViewById(R.id.textView5);
-        fourth_dot=(TextView) findViewById(R.id.textView6);
-        fifth_dot=(TextView) findViewById(R.id.textView7);
-        sixth_dot=(TextView) findViewById(R.id.textView8);
-        seventh_dot=(TextView) findViewById(R.id.textView9);
-        eighth_dot=(TextView) findViewById(R.id.textView10);
+        first_dot=findViewById(R.id.textView11);
+        second_dot=findViewById(R.id.textView12);
+        third_dot=findViewById(R.id.textView5);
+        fourth_dot=findViewById(R.id.textView6);
+        fifth_dot=findViewById(R.id.textView7);
+        sixth_dot=findViewById(R.id.textView8);
+        seventh_dot=findViewById(R.id.textView9);
+        eighth_dot=findViewById(R.id.textView10);
         // Only the first dot is marked on the first step.
         first_dot.setBackgroundResource(R.drawable.bluedot);
     }

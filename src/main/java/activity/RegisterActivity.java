@@ -63,7 +63,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void inject_All_view() {
         getallquesionadta();
-        submitbutton = (Button) findViewById(R.id.btn_submit);
+        submitbutton = findViewById(R.id.btn_submit);
         submitbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

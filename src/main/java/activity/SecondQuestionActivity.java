@@ -53,7 +53,7 @@ public class SecondQuestionActivity extends AppCompatActivity implements firstvi
                 finish();
             }
         });
-        questionRadioGroup = (RadioGroup) findViewById(R.id.rdg_first);
+        questionRadioGroup = findViewById(R.id.rdg_first);
         nextButton = findViewById(R.id.button);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class SecondQuestionActivity extends AppCompatActivity implements firstvi
 
     public void setBottomline() {
         first_dot = findViewById(R.id.textView11);
-        second_dot = (TextView) findViewById(R.id.textView12);
+        second_dot = findViewById(R.id.textView12);
         third_dot = findViewById(R.id.textView5);
         fourth_dot = findViewById(R.id.textView6);
         fifth_dot = findViewById(R.id.textView7);

@@ -50,7 +50,7 @@ public class SeventhQuestionActivity extends AppCompatActivity implements firstv
                 finish();
             }
         });
-        questionRadioGroup = (RadioGroup) findViewById(R.id.rdg_first);
+        questionRadioGroup = findViewById(R.id.rdg_first);
         nextButton = findViewById(R.id.button);
         // The list is read before the listener is attached, so it is set before any click can be
         // handled, and setdata shows a stored answer.

@@ -109,7 +109,7 @@ public class SixthQuestionActivity extends AppCompatActivity implements firstvie
         // message shows the prompt toast and keeps the user here.
         if(message.equalsIgnoreCase("success")){
             int selectedId =questionRadioGroup.getCheckedRadioButtonId();
-            RadioButton  radioButton = (RadioButton) questionRadioGroup.findViewById(selectedId);
+            RadioButton  radioButton = questionRadioGroup.findViewById(selectedId);
             // Position within the group, not the view id, decides the option, so the buttons must
             // stay in A, B, C order as the group's first three children.
             int index = questionRadioGroup.indexOfChild(radioButton);

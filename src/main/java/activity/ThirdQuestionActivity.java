@@ -102,7 +102,7 @@ public class ThirdQuestionActivity extends AppCompatActivity implements firstvie
         // shows a toast.
         if(message.equalsIgnoreCase("success")){
             int selectedId =questionRadioGroup.getCheckedRadioButtonId();
-            RadioButton  radioButton = (RadioButton) questionRadioGroup.findViewById(selectedId);
+            RadioButton  radioButton = questionRadioGroup.findViewById(selectedId);
             // The index of the checked button among the group's children picks the option, so the
             // layout order of the buttons defines A, B and C.
             int index = questionRadioGroup.indexOfChild(radioButton);
