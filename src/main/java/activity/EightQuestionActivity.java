@@ -176,7 +176,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
                 EightQuestionActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        gotoOtherActivty();
+                        gotoResultActivity();
                     }
                 });
             }
@@ -200,7 +200,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
                         // including a non-success status, so only a transport failure keeps the
                         // user here.
                         EightQuestionActivity.this.senddatadialog.dismiss();
-                        gotoOtherActivty();
+                        gotoResultActivity();
                     }
                     @Override
                     public void onFailure(Call<RegisterPojo> call, Throwable t) {
@@ -212,7 +212,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
                     }
                 });
     }
-    public void senddatatsddderver() {
+    public void senduserwithscore() {
         RestBaseUrl.getRetrofitInstance().create(allnetwrokcall.class).
                 save_user(userregsiterData.getName(),
                         userregsiterData.getAge(),
@@ -229,7 +229,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
                                 String values=response.body().getStatus();
                             }
                         }
-                        gotoOtherActivty();
+                        gotoResultActivity();
                     }
 
                     @Override
@@ -238,7 +238,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
                     }
                 });
     }
-    public void gotoOtherActivty() {
+    public void gotoResultActivity() {
         Intent intent = new Intent(this, ResultActivity.class);
         // Clearing the task removes every question screen from the back stack, so back from the
         // result screen cannot return into the quiz.

@@ -175,6 +175,6 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
         // Only the first dot is marked on the first step.
         first_dot.setBackgroundResource(R.drawable.bluedot);
     }
-    public void gethared_old_data() {
+    public void getshared_old_data() {
     }
 }

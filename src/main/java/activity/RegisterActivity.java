@@ -129,7 +129,7 @@ public class RegisterActivity extends AppCompatActivity {
                         response.body().getStatus();
                     }
                 }
-                gotoOtherActivty();
+                gotoResultActivity();
             }
 
             @Override
@@ -149,7 +149,7 @@ public class RegisterActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        gotoOtherActivty();
+                        gotoResultActivity();
                     }
                 });
             }
@@ -157,7 +157,7 @@ public class RegisterActivity extends AppCompatActivity {
         thread.start();
     }
 
-    public void gotoOtherActivty() {
+    public void gotoResultActivity() {
         Intent intent = new Intent(RegisterActivity.this, ResultActivity.class);
         // Clears the task so Back from the result cannot return to the questions.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
