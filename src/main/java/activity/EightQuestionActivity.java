@@ -66,7 +66,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
         });
         questionRadioGroup=findViewById(R.id.rdg_first);
         nextButton=findViewById(R.id.button);
-        getallquesionadta();
+        getallquestiondata();
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,7 +74,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
             }
         });
     }
-    private void getallquesionadta() {
+    private void getallquestiondata() {
         // Both extras are forwarded by every earlier question screen; if either is absent,
         // senddata fails when it reads them.
         mall_question=getIntent().getParcelableExtra("all_questiondata");

@@ -50,10 +50,10 @@ public class FifthQuestionActivity extends AppCompatActivity implements firstvie
             }
         });
 
-        getallquesionadta();
+        getallquestiondata();
         setdata();
     }
-    private void getallquesionadta() {
+    private void getallquestiondata() {
         // The list is read after the listeners are set; setdata then shows a stored answer.
         mall_question=getIntent().getParcelableExtra("all_questiondata");
     }

@@ -56,13 +56,13 @@ public class RegisterActivity extends AppCompatActivity {
         inject_All_view();
     }
 
-    private void getallquesionadta() {
+    private void getallquestiondata() {
         mall_question = getIntent().getParcelableExtra("all_questiondata");
         userregsiterData = getIntent().getParcelableExtra("regust");
     }
 
     private void inject_All_view() {
-        getallquesionadta();
+        getallquestiondata();
         submitbutton = findViewById(R.id.btn_submit);
         submitbutton.setOnClickListener(new View.OnClickListener() {
             @Override

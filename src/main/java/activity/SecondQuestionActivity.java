@@ -39,7 +39,7 @@ public class SecondQuestionActivity extends AppCompatActivity implements firstvi
         injectallview();
     }
 
-    private void getallquesionadta() {
+    private void getallquestiondata() {
         // Marks the first two progress dots; these views must be bound before the question data is
         // read.
         setBottomline();
@@ -63,7 +63,7 @@ public class SecondQuestionActivity extends AppCompatActivity implements firstvi
         });
         // Called after the listener is set; it binds the progress dots and reads the list passed
         // in.
-        getallquesionadta();
+        getallquestiondata();
         setdata();
     }
 

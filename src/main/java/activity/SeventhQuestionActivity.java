@@ -54,7 +54,7 @@ public class SeventhQuestionActivity extends AppCompatActivity implements firstv
         nextButton = findViewById(R.id.button);
         // The list is read before the listener is attached, so it is set before any click can be
         // handled, and setdata shows a stored answer.
-        getallquesionadta();
+        getallquestiondata();
         setdata();
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class SeventhQuestionActivity extends AppCompatActivity implements firstv
 
     }
 
-    private void getallquesionadta() {
+    private void getallquestiondata() {
         mall_question = getIntent().getParcelableExtra("all_questiondata");
     }
 

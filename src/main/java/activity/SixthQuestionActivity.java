@@ -62,7 +62,7 @@ public class SixthQuestionActivity extends AppCompatActivity implements firstvie
             }
         });
         // The list is loaded here, then setdata shows an answer already stored for this question.
-        getallquesionadta();
+        getallquestiondata();
         setdata();
 
     }
@@ -73,7 +73,7 @@ public class SixthQuestionActivity extends AppCompatActivity implements firstvie
      * Takes the shared question list from the launching intent; it is null if the extra is absent,
      * and setdata would then fail on the first access.
      */
-    private void getallquesionadta() {
+    private void getallquestiondata() {
        mall_question=getIntent().getParcelableExtra("all_questiondata");
     }
 

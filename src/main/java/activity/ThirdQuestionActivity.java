@@ -43,7 +43,7 @@ public class ThirdQuestionActivity extends AppCompatActivity implements firstvie
     private void injectallview() {
         // The list must be loaded before setdata runs at the end of this method, because setdata
         // reads entry 2 from it.
-        getallquesionadta();
+        getallquestiondata();
         setBottomline();
         findViewById(R.id.view22).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class ThirdQuestionActivity extends AppCompatActivity implements firstvie
         }
     }
 
-    private void getallquesionadta() {
+    private void getallquestiondata() {
         mall_question=getIntent().getParcelableExtra("all_questiondata");
        // The result of this call is discarded; it only fails early, with an exception, if the list
        // is missing or holds fewer than three entries.

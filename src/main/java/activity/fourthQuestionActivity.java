@@ -47,7 +47,7 @@ public class fourthQuestionActivity extends AppCompatActivity implements firstvi
         });
         questionRadioGroup=findViewById(R.id.rdg_first);
         nextButton=findViewById(R.id.button);
-        getallquesionadta();
+        getallquestiondata();
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class fourthQuestionActivity extends AppCompatActivity implements firstvi
         });
     }
 
-    private void getallquesionadta() {
+    private void getallquestiondata() {
         mall_question=getIntent().getParcelableExtra("all_questiondata");
     }
 
