@@ -35,7 +35,7 @@ import room.questionDoa;
 import view.firstview;
 
 public class EightQuestionActivity extends AppCompatActivity implements firstview {
-    AllPresenetrImpl mApiml;
+    AllPresenetrImpl mPresenter;
     RadioGroup questionRadioGroup;
     Button nextButton;
     TextView first_dot,second_dot,third_dot,fourth_dot,fifth_dot,sixth_dot,seventh_dot,eighth_dot;
@@ -48,7 +48,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eight_question);
-        mApiml=new AllPresenetrImpl(this);
+        mPresenter=new AllPresenetrImpl(this);
         injectallview();
     }
     private void injectallview() {
@@ -70,7 +70,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
+                mPresenter.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
             }
         });
     }

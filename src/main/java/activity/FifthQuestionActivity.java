@@ -21,7 +21,7 @@ import presenter.AllPresenetrImpl;
 import view.firstview;
 
 public class FifthQuestionActivity extends AppCompatActivity implements firstview {
-    AllPresenetrImpl mApiml;
+    AllPresenetrImpl mPresenter;
     RadioGroup questionRadioGroup;
     Button nextButton;
     TextView first_dot,second_dot,third_dot,fourth_dot,fifth_dot,sixth_dot,seventh_dot,eighth_dot;
@@ -30,7 +30,7 @@ public class FifthQuestionActivity extends AppCompatActivity implements firstvie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fifth_question);
-        mApiml=new AllPresenetrImpl(this);
+        mPresenter=new AllPresenetrImpl(this);
         injectallview();
     }
     private void injectallview() {
@@ -46,7 +46,7 @@ public class FifthQuestionActivity extends AppCompatActivity implements firstvie
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
+                mPresenter.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
             }
         });
 

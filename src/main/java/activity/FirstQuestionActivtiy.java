@@ -26,7 +26,7 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
     Button nextButton,sync;
     TextView first_dot,second_dot,third_dot,fourth_dot,fifth_dot,sixth_dot,seventh_dot,eighth_dot;
     ListofQuesionpojos mall_question;
-    AllPresenetrImpl mApiml;
+    AllPresenetrImpl mPresenter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,7 +34,7 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
         // The views are set up before the presenter exists; this works because the listener only
         // uses the presenter when it is clicked.
         injectallview();
-        mApiml=new AllPresenetrImpl(this);
+        mPresenter=new AllPresenetrImpl(this);
     }
 
     private void injectallview() {
@@ -56,7 +56,7 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
+                mPresenter.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
             }
         });
     }

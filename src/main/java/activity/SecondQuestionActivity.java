@@ -26,7 +26,7 @@ import view.firstview;
  */
 public class SecondQuestionActivity extends AppCompatActivity implements firstview {
     RadioGroup questionRadioGroup;
-    AllPresenetrImpl mApiml;
+    AllPresenetrImpl mPresenter;
     ListofQuesionpojos mall_question;
     Button nextButton;
     TextView first_dot, second_dot, third_dot, fourth_dot, fifth_dot, sixth_dot, seventh_dot, eighth_dot;
@@ -35,7 +35,7 @@ public class SecondQuestionActivity extends AppCompatActivity implements firstvi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_question);
-        mApiml = new AllPresenetrImpl(this);
+        mPresenter = new AllPresenetrImpl(this);
         injectallview();
     }
 
@@ -58,7 +58,7 @@ public class SecondQuestionActivity extends AppCompatActivity implements firstvi
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(), nextButton);
+                mPresenter.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(), nextButton);
             }
         });
         // Called after the listener is set; it binds the progress dots and reads the list passed

@@ -27,7 +27,7 @@ import view.firstview;
 public class SeventhQuestionActivity extends AppCompatActivity implements firstview {
 
     RadioGroup questionRadioGroup;
-    AllPresenetrImpl mApiml;
+    AllPresenetrImpl mPresenter;
     ListofQuesionpojos mall_question;
     Button nextButton;
     TextView first_dot, second_dot, third_dot, fourth_dot, fifth_dot, sixth_dot, eighth_dot, seventh_dot;
@@ -36,7 +36,7 @@ public class SeventhQuestionActivity extends AppCompatActivity implements firstv
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seventh_question);
-        mApiml = new AllPresenetrImpl(this);
+        mPresenter = new AllPresenetrImpl(this);
         injectallview();
     }
 
@@ -59,7 +59,7 @@ public class SeventhQuestionActivity extends AppCompatActivity implements firstv
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(), nextButton);
+                mPresenter.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(), nextButton);
             }
         });
 

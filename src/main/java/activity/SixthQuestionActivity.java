@@ -25,7 +25,7 @@ import view.firstview;
  * "all_questiondata" extra, then hands the updated list to the seventh screen.
  */
 public class SixthQuestionActivity extends AppCompatActivity implements firstview {
-    AllPresenetrImpl mApiml;
+    AllPresenetrImpl mPresenter;
     RadioGroup questionRadioGroup;
     Button nextButton;
     ListofQuesionpojos mall_question;
@@ -39,7 +39,7 @@ public class SixthQuestionActivity extends AppCompatActivity implements firstvie
         // The presenter is built before any view exists; it reports back through show_message,
         // which reads questionRadioGroup, so the click listener must be set only after that field
         // is assigned.
-        mApiml=new AllPresenetrImpl(this);
+        mPresenter=new AllPresenetrImpl(this);
         injectallview();
     }
 
@@ -58,7 +58,7 @@ public class SixthQuestionActivity extends AppCompatActivity implements firstvie
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
+                mPresenter.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
             }
         });
         // The list is loaded here, then setdata shows an answer already stored for this question.

@@ -25,7 +25,7 @@ import view.firstview;
  * the fourth screen.
  */
 public class ThirdQuestionActivity extends AppCompatActivity implements firstview {
-    AllPresenetrImpl mApiml;
+    AllPresenetrImpl mPresenter;
     RadioGroup questionRadioGroup;
     Button nextButton;
     ListofQuesionpojos mall_question;
@@ -36,7 +36,7 @@ public class ThirdQuestionActivity extends AppCompatActivity implements firstvie
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third_question);
-        mApiml=new AllPresenetrImpl(this);
+        mPresenter=new AllPresenetrImpl(this);
         injectallview();
     }
 
@@ -57,7 +57,7 @@ public class ThirdQuestionActivity extends AppCompatActivity implements firstvie
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
+               mPresenter.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
 
             }
         });

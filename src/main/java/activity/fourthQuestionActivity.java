@@ -24,7 +24,7 @@ import view.firstview;
  * and then opens the fifth screen.
  */
 public class fourthQuestionActivity extends AppCompatActivity implements firstview {
-    AllPresenetrImpl mApiml;
+    AllPresenetrImpl mPresenter;
     RadioGroup questionRadioGroup;
     Button nextButton;
     ListofQuesionpojos mall_question;
@@ -33,7 +33,7 @@ public class fourthQuestionActivity extends AppCompatActivity implements firstvi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fourth_question);
-        mApiml=new AllPresenetrImpl(this);
+        mPresenter=new AllPresenetrImpl(this);
         injectallview();
     }
 
@@ -51,7 +51,7 @@ public class fourthQuestionActivity extends AppCompatActivity implements firstvi
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mApiml.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
+                mPresenter.nextOrSubmitClick(questionRadioGroup.getCheckedRadioButtonId(),nextButton);
             }
         });
     }
