@@ -63,35 +63,35 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
     private void setUpQuestionList() {
         // The arguments are the question, three option labels, and then the weightages for A, B
         // and C in that order; a higher weightage means a larger share of the final score.
-        Questionpojo mfirst_quesstion=new Questionpojo("How long do you use your Cell Phone per hour for talking, texting, social media, etc?",
+        Questionpojo mfirst_question=new Questionpojo("How long do you use your Cell Phone per hour for talking, texting, social media, etc?",
                 "0-6 mins",
                 "> 6 mins",
                 "> 2 hours",
                 0,
                 100,
                 80);
-        Questionpojo mseconf_question=new Questionpojo("While talking on your Cell Phone, which of the following habits do you follow?",
+        Questionpojo msecond_question=new Questionpojo("While talking on your Cell Phone, which of the following habits do you follow?",
                 "Use Wired Earphone / Speaker Mode",
                 "Keep Phone on the Ear / Use Bluetooth",
                 "Keep Phone on the Ear",
                 10,
                 90,
                 90);
-        Questionpojo mthired_question=new Questionpojo("Do you switch off or turn on the Airplane Mode on your Cell Phone before sleeping?",
+        Questionpojo mthird_question=new Questionpojo("Do you switch off or turn on the Airplane Mode on your Cell Phone before sleeping?",
                 "Never / Sometimes",
                 "Always",
                 "Always",
                 80,
                 0,
                 0);
-        Questionpojo mthired_question_four=new Questionpojo("Where do you keep your Cell Phone while sleeping? ",
+        Questionpojo mfourth_question=new Questionpojo("Where do you keep your Cell Phone while sleeping? ",
                 "Next to / Under the Pillow",
                 "On the bed side table",
                 "Outside the room",
                 90,
                 10,
                 0);
-        Questionpojo mthired_five_question=new Questionpojo("Do you wake up fresh in the morning? ",
+        Questionpojo mfifth_question=new Questionpojo("Do you wake up fresh in the morning? ",
                 "Everyday",
                 "Sometimes / Never",
                 "> 3 hours",
@@ -121,11 +121,11 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
                 80);
         // The order of insertion sets each question's index, and the later screens read and write
         // their answers by that index.
-        mall_question.getAll_pojos().add(mfirst_quesstion);
-        mall_question.getAll_pojos().add(mseconf_question);
-        mall_question.getAll_pojos().add(mthired_question);
-        mall_question.getAll_pojos().add(mthired_question_four);
-        mall_question.getAll_pojos().add(mthired_five_question);
+        mall_question.getAll_pojos().add(mfirst_question);
+        mall_question.getAll_pojos().add(msecond_question);
+        mall_question.getAll_pojos().add(mthird_question);
+        mall_question.getAll_pojos().add(mfourth_question);
+        mall_question.getAll_pojos().add(mfifth_question);
         mall_question.getAll_pojos().add(msix_question);
         mall_question.getAll_pojos().add(mseven_question);
         mall_question.getAll_pojos().add(meight_question);

@@ -86,16 +86,16 @@ public class RegisterActivity extends AppCompatActivity {
         SelectedQuestion.setGender(userregsiterData.getGender());
         SelectedQuestion.setPhoneno(userregsiterData.getPhoneno());
 
-        int toatlwetage = 0;
+        int totalweightage = 0;
         // Sums every question's selected weightage, including the first record's, so all of them
         // must be set before this runs.
         for (Questionpojo questionpojo : mall_question.getAll_pojos()) {
-            toatlwetage = toatlwetage + questionpojo.getSelectedweitage();
+            totalweightage = totalweightage + questionpojo.getSelectedweitage();
         }
         // Scales the summed weightage by one eighth and truncates toward zero. Example: weightages
         // summing to 250 give 31, and a sum of 7 gives 0.
-        toatlwetage = (int) (toatlwetage * 0.125);
-        percentage = toatlwetage;
+        totalweightage = (int) (totalweightage * 0.125);
+        percentage = totalweightage;
         SelectedQuestion.setPercentage(percentage + "");
         // The active-network check decides the path; a request that later fails is saved locally.
         if (checkInternetConnection(this)) {
