@@ -89,11 +89,10 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
     public void show_message(String msg) {
         if(msg.equalsIgnoreCase("success"))
         {
-            RadioGroup radioGroup = questionRadioGroup;
             // indexOfChild returns -1 when nothing is checked, and that value falls through to the
             // option C branch.
-            int checked = radioGroup.indexOfChild(radioGroup.findViewById(
-                    radioGroup.getCheckedRadioButtonId()));
+            int checked = questionRadioGroup.indexOfChild(questionRadioGroup.findViewById(
+                    questionRadioGroup.getCheckedRadioButtonId()));
             if (checked == 0) {
                 Questionpojo localpojo = mall_question.getAll_pojos().get(7);
                 mall_question.getAll_pojos().get(7).setSelectedvalue(0);
@@ -148,8 +147,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
             mytotalpoint += pojo.getSelectedweitage();
         }
         // The score is an eighth of the summed weightages, as in RegisterActivity.
-        double sd= mytotalpoint* 0.125;
-        percentage= (int) sd;
+        percentage= (int) (mytotalpoint* 0.125);
         SelectedQuestion.setPercentage("" + percentage);
         // With a connection the score goes to the server; otherwise it is written to the local
         // database and the result screen opens once that write finishes.
@@ -193,7 +191,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
                     public void onResponse(Call<RegisterPojo> call, Response<RegisterPojo> response) {
                         if (response != null && response.isSuccessful()) {
                             if (response.body().getStatus().equalsIgnoreCase("1")) {
-                                String values=response.body().getStatus();
+                                response.body().getStatus();
                             }
                         }
                         // The dialog is dismissed and the result screen opened on every response,
@@ -226,7 +224,7 @@ public class EightQuestionActivity extends AppCompatActivity implements firstvie
                     public void onResponse(Call<RegisterPojo> call, Response<RegisterPojo> response) {
                         if (response != null && response.isSuccessful()) {
                             if (response.body().getStatus().equalsIgnoreCase("1")) {
-                                String values=response.body().getStatus();
+                                response.body().getStatus();
                             }
                         }
                         gotoResultActivity();

@@ -88,11 +88,10 @@ public class FifthQuestionActivity extends AppCompatActivity implements firstvie
         if(msg.equalsIgnoreCase("success"))
         {
 
-        RadioGroup radioGroup=questionRadioGroup;
         // The position of the checked button within the group picks the option, so the layout has
         // to list the buttons in A, B, C order.
-        int checked = radioGroup.indexOfChild(radioGroup.findViewById(
-                radioGroup.getCheckedRadioButtonId()));
+        int checked = questionRadioGroup.indexOfChild(questionRadioGroup.findViewById(
+                questionRadioGroup.getCheckedRadioButtonId()));
         if(checked==0){
             // This screen records its answer in the fifth entry of the shared list.
             Questionpojo localpojo=mall_question.getAll_pojos().get(4);

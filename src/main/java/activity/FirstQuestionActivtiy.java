@@ -134,9 +134,8 @@ public class FirstQuestionActivtiy extends AppCompatActivity implements firstvie
     @Override
     public void show_message(String msg) {
         if (msg.equalsIgnoreCase("success")) {
-            RadioGroup radioGroup = questionRadioGroup;
-            int checked = radioGroup.indexOfChild(radioGroup.findViewById(
-                    radioGroup.getCheckedRadioButtonId()));
+            int checked = questionRadioGroup.indexOfChild(questionRadioGroup.findViewById(
+                    questionRadioGroup.getCheckedRadioButtonId()));
             if (checked == 0) {
                 Questionpojo localpojo = mall_question.getAll_pojos().get(0);
                 // Selectedvalue records which option was chosen, so it can be shown again, while
