@@ -17,28 +17,28 @@ import com.EMRRadiationQuotient.SplashActivity;
  * Shows the score passed as the "percentage" extra, banded into safe, warning and harmful zones.
  */
 public class ResultActivity extends AppCompatActivity {
-    ConstraintLayout backgrobd;
+    ConstraintLayout resultbackground;
     TextView ZoneTV, DetailsTV, percentagec;
     ImageView imgSmily;
-    Button btn_takeagian;
+    Button btn_takeagain;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        backgrobd = findViewById(R.id.resultcons);
+        resultbackground = findViewById(R.id.resultcons);
         ZoneTV = findViewById(R.id.tv_zone);
         DetailsTV = findViewById(R.id.tv_details);
         imgSmily = findViewById(R.id.img_smily);
         percentagec = findViewById(R.id.textView26);
-        btn_takeagian = findViewById(R.id.button3);
+        btn_takeagain = findViewById(R.id.button3);
         findViewById(R.id.view16).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        btn_takeagian.setOnClickListener(new View.OnClickListener() {
+        btn_takeagain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent  intent=new Intent(ResultActivity.this, SplashActivity.class);
@@ -59,7 +59,7 @@ public class ResultActivity extends AppCompatActivity {
         // is harmful.
         if (percent >= 0 && percent <= 10) {
             percentagec.setTextColor(Color.GREEN);
-            backgrobd.setBackgroundColor(Color.GREEN);
+            resultbackground.setBackgroundColor(Color.GREEN);
             imgSmily.setBackgroundResource(R.mipmap.smily_green);
             percentagec.setText( percent + " % SAFE");
             ZoneTV.setText("Safe Zone");
@@ -69,7 +69,7 @@ public class ResultActivity extends AppCompatActivity {
             percentagec.setText(percent + " % EXPOSURE");
             // Warning colour used for both the percentage text and the background.
             percentagec.setTextColor(Color.parseColor("#ff7000"));
-            backgrobd.setBackgroundColor(Color.parseColor("#ff7000"));
+            resultbackground.setBackgroundColor(Color.parseColor("#ff7000"));
             imgSmily.setBackgroundResource(R.mipmap.smily_yellow);
             ZoneTV.setText("Beware");
             DetailsTV.setText("Your exposure to EMR is a cause of worry. \n\nPlease be more aware of the safety warnings mentioned in " +
@@ -77,7 +77,7 @@ public class ResultActivity extends AppCompatActivity {
         } else {
             percentagec.setTextColor(Color.RED);
             percentagec.setText(percent + " % HARMFUL");
-            backgrobd.setBackgroundColor(Color.RED);
+            resultbackground.setBackgroundColor(Color.RED);
             imgSmily.setBackgroundResource(R.mipmap.smily_red);
             ZoneTV.setText("Unsafe Zone");
             DetailsTV.setText("Your exposure to EMR is Unsafe and needs immediate attention. \n\n" +

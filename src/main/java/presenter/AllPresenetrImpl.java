@@ -15,13 +15,12 @@ public class AllPresenetrImpl implements allpresenter {
     }
 
     @Override
-    public void nextOrSubmitClick(int buttonSelecteds,View view) {
+    public void nextOrSubmitClick(int selectedButtonId,View view) {
 
         // The Button text is compared with "Necxt" ignoring case; when it matches, nothing is
         // shown.
         if (!((Button) view).getText().toString().equalsIgnoreCase("Necxt")) {
-            // -1 means no option is selected.
-            if (buttonSelecteds != -1) {
+            if (selectedButtonId != View.NO_ID) {
                 mfirstview.show_message("success");
             } else {
                 mfirstview.show_message("Please Select Any Option");

@@ -6,5 +6,5 @@ import android.view.View;
  * Contract between the question screen and its presenter for the next/submit button.
  */
 public interface allpresenter {
-    void nextOrSubmitClick(int buttonSelecteds,View view);
+    void nextOrSubmitClick(int selectedButtonId,View view);
 }
